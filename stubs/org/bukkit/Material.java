@@ -1,0 +1,7 @@
+// Bukkit API stand-in; no registry here serves the API.
+package org.bukkit;
+
+public enum Material {
+    GOLDEN_HELMET, IRON_CHESTPLATE, GOLDEN_LEGGINGS, GOLDEN_BOOTS, GOLDEN_SWORD,
+    LEATHER_HELMET, LEATHER_CHESTPLATE, LEATHER_LEGGINGS, LEATHER_BOOTS, ARROW, BOW, IRON_SWORD
+}

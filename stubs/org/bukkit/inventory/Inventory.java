@@ -1,0 +1,6 @@
+// Bukkit API stand-in; no registry here serves the API.
+package org.bukkit.inventory;
+
+public interface Inventory {
+    void setItem(int index, ItemStack item);
+}

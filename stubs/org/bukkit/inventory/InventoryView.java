@@ -1,0 +1,5 @@
+// Bukkit API stand-in; no registry here serves the API.
+package org.bukkit.inventory;
+
+public abstract class InventoryView {
+}

@@ -1,0 +1,10 @@
+// Bukkit API stand-in; no registry here serves the API.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+    void registerEvents(Listener listener, Plugin plugin);
+
+    void callEvent(Object event);
+}
