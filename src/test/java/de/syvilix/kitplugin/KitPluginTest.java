@@ -60,7 +60,7 @@ class KitPluginTest {
           slot 6: 1 ARROW "" {}
           slot 7: 1 BOW "§8§l§oDer Langbogen eines Ninjas!" {ARROW_DAMAGE=10, DURABILITY=10, ARROW_INFINITE=1}
           slot 8: 1 IRON_SWORD "§8§l§oKatana eines Ninjas!" {DAMAGE_ALL=10, DURABILITY=10}
-        [Alex] §6DIE AUSRÜSTUNG EINES WAHRHAFTIGEN KÖNIGS alla!
+        [Alex] §6DIE AUSRÜSTUNG EINES WAHRHAFTIGEN NINJAS alla!
         [Alex] §f§lAlex§8 IST JETZT EIN NINJA ALSO PASST AUF!!
         [CONSOLE] §f§lAlex§8 IST JETZT EIN NINJA ALSO PASST AUF!!
         """, type("Alex /kit ninja"));

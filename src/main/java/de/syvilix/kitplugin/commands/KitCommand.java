@@ -174,7 +174,7 @@ public class KitCommand implements CommandExecutor {
                         player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 10000,  2));
 
                         player.openInventory(inventory);
-                        player.sendMessage("§6DIE AUSRÜSTUNG EINES WAHRHAFTIGEN KÖNIGS alla!");
+                        player.sendMessage("§6DIE AUSRÜSTUNG EINES WAHRHAFTIGEN NINJAS alla!");
                         Bukkit.broadcastMessage("§f§l"+player.getName()+"§8" +" IST JETZT EIN NINJA ALSO PASST AUF!!");
                     } else {
                         // An unknown kit name gets the same usage hint as a wrong argument count.
@@ -188,6 +188,6 @@ public class KitCommand implements CommandExecutor {
                 player.sendMessage("§cDu hast nicht die nötigen Rechte du Made!");
             }
         }
-        return false;
+        return true;
     }
 }
