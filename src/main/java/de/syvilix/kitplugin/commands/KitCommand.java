@@ -22,15 +22,15 @@ import org.bukkit.potion.PotionEffectType;
 public class KitCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Non-player senders, such as the console, get no reply and nothing happens.
         if(sender instanceof Player){
             Player player = (Player) sender;
             if(player.hasPermission("learning.kit")){
                 // Zero or several arguments fall through to the usage hint below.
-                if(strings.length==1) {
+                if(args.length==1) {
                     // equalsIgnoreCase compares per character, so "KÖNIG" and "König" also match.
-                    if(strings[0].equalsIgnoreCase("könig")) {
+                    if(args[0].equalsIgnoreCase("könig")) {
                         // The view has no holder, and Bukkit requires its size to be a multiple of
                         // 9. Slots 0-3 hold armor, slot 8 the weapon, and slots 4-7 stay empty.
                         Inventory inventory = Bukkit.createInventory(null,9, "§6§lAustattung eines Königs!");
@@ -92,7 +92,7 @@ public class KitCommand implements CommandExecutor {
                         player.openInventory(inventory);
                         player.sendMessage("§6DIE AUSRÜSTUNG EINES WAHRHAFTIGEN KÖNIGS alla!");
                         Bukkit.broadcastMessage("§e§l"+player.getName()+" §6" +" IST JETZT KÖNIG!!");
-                    } else if(strings[0].equalsIgnoreCase("ninja")) {
+                    } else if(args[0].equalsIgnoreCase("ninja")) {
                         Inventory inventory = Bukkit.createInventory(null,9, "§6§lAustattung eines Ninjas!");
                         ItemStack nhelmet = new ItemStack(Material.LEATHER_HELMET);
                         // The cast holds only for leather armor materials; a non-leather material
